@@ -13,7 +13,7 @@ import android.view.accessibility.AccessibilityManager;
 import android.widget.Filterable;
 import android.widget.ListAdapter;
 
-import b.b.h.k0;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -25,29 +25,29 @@ import ncert.maths.class11.hindi.books.R;
  * Auto-complete field that can be made selection-only and, inside a TextInputLayout, widens itself
  * to fit its widest dropdown item.
  */
-public class p extends b.b.h.d_2 {
+public class p extends androidx.appcompat.widget.AppCompatAutoCompleteTextView {
     public final Rect g = new Rect();
     public final AccessibilityManager f;
-    public final k0 e;
+    public final ListPopupWindow e;
     
     public p(final Context context, final AttributeSet set) {
         // The superclass is built with the overlay-wrapped context, so later getContext() calls
         // see the overlay theme.
         super(c.d.b.b.z.a.a_2.a(context, set, R.attr.autoCompleteTextViewStyle, 0), set, R.attr.autoCompleteTextViewStyle);
         final Context context2 = this.getContext();
-        final TypedArray attributes = c.d.b.b.q.j.d(context2, set, c.d.b.b.b_2.i, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
+        final TypedArray attributes = com.google.android.material.internal.ThemeEnforcement.obtainStyledAttributes(context2, set, com.google.android.material.R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
         // When attribute index 0 is set to 0, the key listener is dropped, so typing no longer
         // changes the text.
         if (attributes.hasValue(0) && attributes.getInt(0, 0) == 0) {
             this.setKeyListener(null);
         }
         this.f = (AccessibilityManager)context2.getSystemService("accessibility");
-        (this.e = new k0(context2, null, R.attr.listPopupWindowStyle, 0)).r(true);
-        this.e.q = this;
+        (this.e = new ListPopupWindow(context2, null, R.attr.listPopupWindowStyle, 0)).setModal(true);
+        this.e.setAnchorView(this);
         // Mode 2 is INPUT_METHOD_NOT_NEEDED, so the popup does not depend on the input method.
-        this.e.A.setInputMethodMode(2);
-        this.e.o(this.getAdapter());
-        this.e.r = new o(this);
+        this.e.setInputMethodMode(2);
+        this.e.setAdapter(this.getAdapter());
+        this.e.setOnItemClickListener(new o(this));
         attributes.recycle();
     }
 
@@ -70,7 +70,7 @@ public class p extends b.b.h.d_2 {
     @Override
     public CharSequence getHint() {
         final TextInputLayout parent = this.b();
-        if (parent != null && parent.B) {
+        if (parent != null && parent.isHintEnabled()) {
             return parent.getHint();
         }
         return super.getHint();
@@ -82,7 +82,7 @@ public class p extends b.b.h.d_2 {
         final TextInputLayout parent = this.b();
         // On one manufacturer's devices, a null hint under such a parent is replaced with an empty
         // string.
-        if (parent != null && parent.B && super.getHint() == null && "meizu".equals(Build.MANUFACTURER.toLowerCase(Locale.ENGLISH))) {
+        if (parent != null && parent.isHintEnabled() && super.getHint() == null && "meizu".equals(Build.MANUFACTURER.toLowerCase(Locale.ENGLISH))) {
             this.setHint("");
         }
     }
@@ -100,11 +100,11 @@ public class p extends b.b.h.d_2 {
             if (adapter != null && parent != null) {
                 final int measureSpec = View.MeasureSpec.makeMeasureSpec(this.getMeasuredWidth(), 0);
                 final int measureSpec2 = View.MeasureSpec.makeMeasureSpec(this.getMeasuredHeight(), 0);
-                final k0 popup = this.e;
+                final ListPopupWindow popup = this.e;
                 // This measures a window of at most 15 items, starting at the selection, or at 0
                 // when the popup is not showing. For example, selection 20 of 100 items measures
                 // 20..34, and selection 20 of 25 measures 10..24.
-                final int max = Math.max(0, !popup.b() ? -1 : popup.d.getSelectedItemPosition());
+                final int max = Math.max(0, !popup.isShowing() ? -1 : popup.getSelectedItemPosition());
                 final int min2 = Math.min(adapter.getCount(), max + 15);
                 final int max2 = Math.max(0, min2 - 15);
                 int n = 0;
@@ -122,13 +122,13 @@ public class p extends b.b.h.d_2 {
                     view.measure(measureSpec, measureSpec2);
                     dropDownWidth = Math.max(dropDownWidth, view.getMeasuredWidth());
                 }
-                final Drawable background = this.e.e();
+                final Drawable background = this.e.getBackground();
                 if (background != null) {
                     background.getPadding(this.g);
                     final Rect paddingRect = this.g;
                     dropDownWidth += paddingRect.left + paddingRect.right;
                 }
-                dropDownWidth += parent.getEndIconView().getMeasuredWidth();
+                dropDownWidth += parent.findViewById(com.google.android.material.R.id.text_input_end_icon).getMeasuredWidth();
             }
             // The width is never less than the measured text and never more than the offered size.
             final int min3 = Math.min(Math.max(measuredWidth, dropDownWidth), View.MeasureSpec.getSize(i));
@@ -140,7 +140,7 @@ public class p extends b.b.h.d_2 {
     @Override
     public <T extends ListAdapter & Filterable> void setAdapter(final T t) {
         super.setAdapter(t);
-        this.e.o(this.getAdapter());
+        this.e.setAdapter(this.getAdapter());
     }
     
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import b.b.g.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import ncert.maths.class11.hindi.books.R;
 
@@ -20,16 +20,16 @@ public class a_2
     
     /**
      * Returns the context wrapped with the materialThemeOverlay style. The given context is
-     * returned when no overlay is set or it already is a c_2 whose a equals that id.
+     * returned when no overlay is set or it already is a ContextThemeWrapper whose theme is that id.
      */
     public static Context a(final Context context, final AttributeSet set, final int defStyleAttr, final int defStyleRes) {
         final TypedArray overlayAttributes = context.obtainStyledAttributes(set, a_2.b, defStyleAttr, defStyleRes);
         final int resourceId = overlayAttributes.getResourceId(0, 0);
         overlayAttributes.recycle();
         if (resourceId != 0) {
-            final boolean alreadyWrapped = context instanceof c_2 && ((c_2)context).a == resourceId;
+            final boolean alreadyWrapped = context instanceof ContextThemeWrapper && ((ContextThemeWrapper)context).getThemeResId() == resourceId;
             if (!alreadyWrapped) {
-                final c_2 wrapper = new c_2(context, resourceId);
+                final ContextThemeWrapper wrapper = new ContextThemeWrapper(context, resourceId);
                 final TypedArray themeAttributes = context.obtainStyledAttributes(set, a_2.a);
                 int resourceId2;
                 // android:theme wins over the app theme attribute, and the style found is applied

@@ -1,20 +1,20 @@
 package d.a.a.a.a.books;
 
-import c.a.b.p;
-import c.a.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import ncert.maths.class11.hindi.books.SecondActivity;
 
 /**
  * Error callback for the book list request; the error is not acted on.
  */
-public class BooksErrorListener implements p.a_2 {
+public class BooksErrorListener implements Response.ErrorListener {
 
     public BooksErrorListener(SecondActivity book) {
     }
 
     @Override
-    public void a(t error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 

@@ -2,7 +2,7 @@ package d.a.a.a.a.books;
 
 import android.view.View;
 
-import c.a.b.p;
+import com.android.volley.Response;
 
 import d.a.a.a.a.books.listing.FileAdapter;
 import app.ncert.maths.reader.books.model.Book;
@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BooksResponseListener implements p.b_2 {
+public class BooksResponseListener implements Response.Listener {
 
     public final SecondActivity activity;
 
@@ -22,7 +22,7 @@ public class BooksResponseListener implements p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String res = (String) response;
         try {
             // The list is cleared before parsing, so malformed JSON leaves it empty and the

@@ -39,7 +39,7 @@ public class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (b.g.c.a_2.a(fileAdapter.context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(fileAdapter.context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             Activity activity = (SecondActivity) fileAdapter.context;
             // Below API 23 nothing is requested, so the click does nothing while permission is
             // missing.
