@@ -15,7 +15,7 @@ public class o implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        p.a(this.a, this.a.getAdapter().getItem(position));
-        this.a.e.dismiss();
+        p.updateText(this.a, this.a.getAdapter().getItem(position));
+        this.a.modalListPopup.dismiss();
     }
 }

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,10 @@ import android.view.accessibility.AccessibilityManager;
 import android.widget.Filterable;
 import android.widget.ListAdapter;
 
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.ListPopupWindow;
 
+import com.google.android.material.internal.ThemeEnforcement;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Locale;
@@ -25,38 +28,37 @@ import ncert.maths.class11.hindi.books.R;
  * Auto-complete field that can be made selection-only and, inside a TextInputLayout, widens itself
  * to fit its widest dropdown item.
  */
-public class p extends androidx.appcompat.widget.AppCompatAutoCompleteTextView {
-    public final Rect g = new Rect();
-    public final AccessibilityManager f;
-    public final ListPopupWindow e;
+public class p extends AppCompatAutoCompleteTextView {
+    public final Rect tempRect = new Rect();
+    public final AccessibilityManager accessibilityManager;
+    public final ListPopupWindow modalListPopup;
     
-    public p(final Context context, final AttributeSet set) {
+    public p(final Context context, final AttributeSet attrs) {
         // The superclass is built with the overlay-wrapped context, so later getContext() calls
         // see the overlay theme.
-        super(c.d.b.b.z.a.a_2.a(context, set, R.attr.autoCompleteTextViewStyle, 0), set, R.attr.autoCompleteTextViewStyle);
-        final Context context2 = this.getContext();
-        final TypedArray attributes = com.google.android.material.internal.ThemeEnforcement.obtainStyledAttributes(context2, set, com.google.android.material.R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
-        // When attribute index 0 is set to 0, the key listener is dropped, so typing no longer
-        // changes the text.
-        if (attributes.hasValue(0) && attributes.getInt(0, 0) == 0) {
+        super(c.d.b.b.z.a.a_2.a(context, attrs, R.attr.autoCompleteTextViewStyle, 0), attrs, R.attr.autoCompleteTextViewStyle);
+        final Context themedContext = this.getContext();
+        final TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
+        // With inputType none the key listener is dropped, so typing no longer changes the text.
+        if (attributes.hasValue(R.styleable.MaterialAutoCompleteTextView_android_inputType)
+                && attributes.getInt(R.styleable.MaterialAutoCompleteTextView_android_inputType, InputType.TYPE_NULL) == InputType.TYPE_NULL) {
             this.setKeyListener(null);
         }
-        this.f = (AccessibilityManager)context2.getSystemService("accessibility");
-        (this.e = new ListPopupWindow(context2, null, R.attr.listPopupWindowStyle, 0)).setModal(true);
-        this.e.setAnchorView(this);
-        // Mode 2 is INPUT_METHOD_NOT_NEEDED, so the popup does not depend on the input method.
-        this.e.setInputMethodMode(2);
-        this.e.setAdapter(this.getAdapter());
-        this.e.setOnItemClickListener(new o(this));
+        this.accessibilityManager = (AccessibilityManager)themedContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        (this.modalListPopup = new ListPopupWindow(themedContext, null, R.attr.listPopupWindowStyle, 0)).setModal(true);
+        this.modalListPopup.setAnchorView(this);
+        this.modalListPopup.setInputMethodMode(ListPopupWindow.INPUT_METHOD_NOT_NEEDED);
+        this.modalListPopup.setAdapter(this.getAdapter());
+        this.modalListPopup.setOnItemClickListener(new o(this));
         attributes.recycle();
     }
 
     // Puts the text of the selected item into the field without filtering
-    public static void a(final p view, final Object selectedItem) {
+    public static void updateText(final p view, final Object selectedItem) {
         view.setText(view.convertSelectionToString(selectedItem), false);
     }
     
-    public final TextInputLayout b() {
+    public final TextInputLayout findTextInputLayoutAncestor() {
         ViewParent viewParent = this.getParent();
         while (viewParent != null) {
             if (viewParent instanceof TextInputLayout) {
@@ -69,7 +71,7 @@ public class p extends androidx.appcompat.widget.AppCompatAutoCompleteTextView {
     
     @Override
     public CharSequence getHint() {
-        final TextInputLayout parent = this.b();
+        final TextInputLayout parent = this.findTextInputLayoutAncestor();
         if (parent != null && parent.isHintEnabled()) {
             return parent.getHint();
         }
@@ -79,7 +81,7 @@ public class p extends androidx.appcompat.widget.AppCompatAutoCompleteTextView {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        final TextInputLayout parent = this.b();
+        final TextInputLayout parent = this.findTextInputLayoutAncestor();
         // On one manufacturer's devices, a null hint under such a parent is replaced with an empty
         // string.
         if (parent != null && parent.isHintEnabled() && super.getHint() == null && "meizu".equals(Build.MANUFACTURER.toLowerCase(Locale.ENGLISH))) {
@@ -88,24 +90,22 @@ public class p extends androidx.appcompat.widget.AppCompatAutoCompleteTextView {
     }
     
     @Override
-    public void onMeasure(int i, int min) {
-        super.onMeasure(i, min);
-        // Integer.MIN_VALUE is MeasureSpec.AT_MOST; with exact or unspecified widths the
-        // superclass result is kept.
-        if (View.MeasureSpec.getMode(i) == Integer.MIN_VALUE) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // With exact or unspecified widths the superclass result is kept.
+        if (View.MeasureSpec.getMode(widthMeasureSpec) == View.MeasureSpec.AT_MOST) {
             final int measuredWidth = this.getMeasuredWidth();
             final ListAdapter adapter = this.getAdapter();
-            final TextInputLayout parent = this.b();
+            final TextInputLayout parent = this.findTextInputLayoutAncestor();
             int dropDownWidth = 0;
             if (adapter != null && parent != null) {
-                final int measureSpec = View.MeasureSpec.makeMeasureSpec(this.getMeasuredWidth(), 0);
-                final int measureSpec2 = View.MeasureSpec.makeMeasureSpec(this.getMeasuredHeight(), 0);
-                final ListPopupWindow popup = this.e;
+                final int widthSpec = View.MeasureSpec.makeMeasureSpec(this.getMeasuredWidth(), View.MeasureSpec.UNSPECIFIED);
+                final int heightSpec = View.MeasureSpec.makeMeasureSpec(this.getMeasuredHeight(), View.MeasureSpec.UNSPECIFIED);
                 // This measures a window of at most 15 items, starting at the selection, or at 0
                 // when the popup is not showing. For example, selection 20 of 100 items measures
                 // 20..34, and selection 20 of 25 measures 10..24.
-                final int max = Math.max(0, !popup.isShowing() ? -1 : popup.getSelectedItemPosition());
-                final int min2 = Math.min(adapter.getCount(), max + 15);
+                final int selected = Math.max(0, !this.modalListPopup.isShowing() ? -1 : this.modalListPopup.getSelectedItemPosition());
+                final int min2 = Math.min(adapter.getCount(), selected + 15);
                 final int max2 = Math.max(0, min2 - 15);
                 int n = 0;
                 View view = null;
@@ -117,38 +117,36 @@ public class p extends androidx.appcompat.widget.AppCompatAutoCompleteTextView {
                     }
                     view = adapter.getView(j, view, parent);
                     if (view.getLayoutParams() == null) {
-                        view.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
-                    view.measure(measureSpec, measureSpec2);
+                    view.measure(widthSpec, heightSpec);
                     dropDownWidth = Math.max(dropDownWidth, view.getMeasuredWidth());
                 }
-                final Drawable background = this.e.getBackground();
+                final Drawable background = this.modalListPopup.getBackground();
                 if (background != null) {
-                    background.getPadding(this.g);
-                    final Rect paddingRect = this.g;
-                    dropDownWidth += paddingRect.left + paddingRect.right;
+                    background.getPadding(this.tempRect);
+                    dropDownWidth += this.tempRect.left + this.tempRect.right;
                 }
-                dropDownWidth += parent.findViewById(com.google.android.material.R.id.text_input_end_icon).getMeasuredWidth();
+                dropDownWidth += parent.findViewById(R.id.text_input_end_icon).getMeasuredWidth();
             }
             // The width is never less than the measured text and never more than the offered size.
-            final int min3 = Math.min(Math.max(measuredWidth, dropDownWidth), View.MeasureSpec.getSize(i));
-            min = this.getMeasuredHeight();
-            this.setMeasuredDimension(min3, min);
+            final int width = Math.min(Math.max(measuredWidth, dropDownWidth), View.MeasureSpec.getSize(widthMeasureSpec));
+            this.setMeasuredDimension(width, this.getMeasuredHeight());
         }
     }
     
     @Override
-    public <T extends ListAdapter & Filterable> void setAdapter(final T t) {
-        super.setAdapter(t);
-        this.e.setAdapter(this.getAdapter());
+    public <T extends ListAdapter & Filterable> void setAdapter(final T adapter) {
+        super.setAdapter(adapter);
+        this.modalListPopup.setAdapter(this.getAdapter());
     }
     
     @Override
     public void showDropDown() {
-        // With no input type and touch exploration on, popup e is shown directly instead of
+        // With no input type and touch exploration on, the popup is shown directly instead of
         // through the superclass.
-        if (this.getInputType() == 0 && this.f != null && this.f.isTouchExplorationEnabled()) {
-            this.e.show();
+        if (this.getInputType() == InputType.TYPE_NULL && this.accessibilityManager != null && this.accessibilityManager.isTouchExplorationEnabled()) {
+            this.modalListPopup.show();
             return;
         }
         super.showDropDown();

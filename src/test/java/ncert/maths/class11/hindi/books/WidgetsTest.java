@@ -54,10 +54,10 @@ public class WidgetsTest {
 
         shadowOf((AccessibilityManager) activity.getSystemService(Context.ACCESSIBILITY_SERVICE)).setTouchExplorationEnabled(true);
         field.showDropDown();
-        assertTrue(field.e.isShowing());
-        field.e.performItemClick(1);
+        assertTrue(field.modalListPopup.isShowing());
+        field.modalListPopup.performItemClick(1);
         assertEquals("Relations and Functions, the widest item", field.getText().toString());
-        assertFalse(field.e.isShowing());
+        assertFalse(field.modalListPopup.isShowing());
     }
 
     private static boolean isLight(Context context) {
