@@ -10,7 +10,7 @@ import ncert.maths.class11.hindi.books.SecondActivity;
  */
 public class BooksErrorListener implements Response.ErrorListener {
 
-    public BooksErrorListener(SecondActivity book) {
+    public BooksErrorListener(SecondActivity activity) {
     }
 
     @Override

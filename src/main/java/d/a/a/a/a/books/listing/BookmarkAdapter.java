@@ -24,8 +24,8 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
     public Context context;
     public ArrayList<Bookmark> bookmarks;
 
-    public BookmarkAdapter(Context pdfviewmode, ArrayList<Bookmark> bookmarks) {
-        this.context = pdfviewmode;
+    public BookmarkAdapter(Context context, ArrayList<Bookmark> bookmarks) {
+        this.context = context;
         this.bookmarks = bookmarks;
     }
 

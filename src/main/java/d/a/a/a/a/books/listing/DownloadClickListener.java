@@ -113,7 +113,7 @@ public class DownloadClickListener implements View.OnClickListener {
             queue.a.put(request.p, request);
             request.q = c.b.i.QUEUED;
             request.d = queue.b.incrementAndGet();
-            request.e = ((c.b.j.b_2) c.b.j.a_2.a().a).a.submit(new c.b.n.c_2(request));
+            request.e = c.b.j.a_2.a().a.a.submit(new c.b.n.c_2(request));
             fileAdapter.downloadIds[position] = request.p;
         }
     }

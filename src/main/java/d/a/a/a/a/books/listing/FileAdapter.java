@@ -31,9 +31,9 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
     public SharedPreferences preferences;
     public int[] downloadIds;
 
-    public FileAdapter(Context subjectDetails, ArrayList<Book> books) {
+    public FileAdapter(Context context, ArrayList<Book> books) {
         c.b.n.a_2 config = c.b.n.a_2.f;
-        this.context = subjectDetails;
+        this.context = context;
         this.books = books;
         preferences = this.context.getSharedPreferences("mysession", Context.MODE_PRIVATE);
         preferences.edit();
@@ -53,7 +53,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
         config.c = "PRDownloader";
         config.d = client2;
         config.e = new c.b.k.a_2(this.context);
-        ((c.b.j.b_2) c.b.j.a_2.a().a).b.execute(new c.b.p.b_2(30));
+        c.b.j.a_2.a().a.b.execute(new c.b.p.b_2(30));
         c.b.n.b_2.a();
         // One id slot per book is made at construction, each starting at 0. Books added to the
         // list later have no slot, and their download click indexes out of range.
@@ -62,7 +62,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
 
     @Override
     public void onBindViewHolder(FileViewHolder holder, int position) {
-        FileViewHolder mHolder = (FileViewHolder) holder;
+        FileViewHolder mHolder = holder;
         Book book = this.books.get(position);
         // Row numbers are shown starting from 1.
         mHolder.fileNumberText.setText("" + (position + 1));
@@ -71,8 +71,8 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
 
         // This path must match the folder and name DownloadClickListener writes to; whether the
         // file exists alone picks the read or download card.
-        File fdelete = new File(root + "/NCERTHM11/" + book.fileName);
-        if (!fdelete.exists()) {
+        File file = new File(root + "/NCERTHM11/" + book.fileName);
+        if (!file.exists()) {
             mHolder.downloadCard.setVisibility(View.VISIBLE);
             // Every bind hides the progress layout; only a download click shows it again.
             mHolder.progressLayout.setVisibility(View.GONE);
