@@ -10,7 +10,7 @@ import java.net.URL;
 public class a_2 {
 
     /** Opens url with the configured timeouts and user agent, from byte offset on when it is above 0. */
-    public HttpURLConnection a(String url, long offset) throws IOException {
+    public HttpURLConnection connect(String url, long offset) throws IOException {
         c.b.n.a_2 config = c.b.n.a_2.f;
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setReadTimeout(config.a);

@@ -15,15 +15,14 @@ import java.net.HttpURLConnection;
  * A pause stops the run and keeps the .temp file; a cancel stops it and deletes it.
  */
 public class c_2 implements Runnable {
-    public final c.b.o.a_2 a;
+    public final c.b.o.a_2 request;
 
     public c_2(c.b.o.a_2 request) {
-        this.a = request;
+        this.request = request;
     }
 
     @Override
     public void run() {
-        c.b.o.a_2 request = this.a;
         // One run at a time for a request: a resumed run waits here until the paused one has ended.
         synchronized (request) {
             if (request.q != i.QUEUED) {
@@ -32,7 +31,7 @@ public class c_2 implements Runnable {
             request.q = i.RUNNING;
             File temp = request.tempFile();
             try {
-                HttpURLConnection connection = a_2.f.d.a(request.a, temp.length());
+                HttpURLConnection connection = a_2.f.d.connect(request.a, temp.length());
                 // Without 206 Partial Content the server sent the whole file, so it starts over.
                 boolean append = connection.getResponseCode() == HttpURLConnection.HTTP_PARTIAL;
                 try (InputStream in = connection.getInputStream();

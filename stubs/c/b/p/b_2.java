@@ -5,10 +5,10 @@ package c.b.p;
  * than the given days. The stand-in keeps no records (see c.b.k), so there is nothing to clean.
  */
 public class b_2 implements Runnable {
-    public final int a;
+    public final int days;
 
     public b_2(int days) {
-        this.a = days;
+        this.days = days;
     }
 
     @Override

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.BookServer;
 
 /**
- * Jobs 3 to 8, from the app's start against the book server stand-in.
+ * The list screen, downloads, reader and bookmarks, from the app's start against the book server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BooksTest {

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 9 and 10 in an activity with the app's theme.
+ * The auto-complete field and the theme overlay in an activity with the app's theme.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
