@@ -43,7 +43,7 @@ public class DownloadClickListener implements View.OnClickListener {
             Activity activity = (SecondActivity) fileAdapter.context;
             // Below API 23 nothing is requested, so the click does nothing while permission is
             // missing.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 activity.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
             }
