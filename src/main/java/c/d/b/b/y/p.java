@@ -45,7 +45,8 @@ public class p extends AppCompatAutoCompleteTextView {
             this.setKeyListener(null);
         }
         this.accessibilityManager = (AccessibilityManager)themedContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
-        (this.modalListPopup = new ListPopupWindow(themedContext, null, R.attr.listPopupWindowStyle, 0)).setModal(true);
+        this.modalListPopup = new ListPopupWindow(themedContext, null, R.attr.listPopupWindowStyle, 0);
+        this.modalListPopup.setModal(true);
         this.modalListPopup.setAnchorView(this);
         this.modalListPopup.setInputMethodMode(ListPopupWindow.INPUT_METHOD_NOT_NEEDED);
         this.modalListPopup.setAdapter(this.getAdapter());
